@@ -49,18 +49,19 @@ public class CommandCooldown extends JavaPlugin implements Listener {
 							cooldownPerm = getCooldownFromPerm(permName, cmd);
 						}
 						
-						if(!isCooldowned(e.getPlayer().getName(), cmd)) {
-							cooldowns.add(new Cooldown(e.getPlayer().getName(), System.currentTimeMillis() + (cooldownPerm * 1000), cmd));
-						}else {
-							e.getPlayer().sendMessage(ChatColor.RED + "[CommandCooldown] You are currently in a cooldown for this command! Remaining: " + ChatColor.DARK_RED + ((getCooldown(e.getPlayer().getName(), cmd).getExpiry() - System.currentTimeMillis()) / 1000) + "sec");
-							e.setCancelled(true);
-						}
-						
 						
 						System.out.println(cmd);
 					}
 	
 				}//for
+				if(cooldownPerm != 0) {
+					if(!isCooldowned(e.getPlayer().getName(), cmd)) {
+						cooldowns.add(new Cooldown(e.getPlayer().getName(), System.currentTimeMillis() + (cooldownPerm * 1000), cmd));
+					}else {
+						e.getPlayer().sendMessage(ChatColor.RED + "[CommandCooldown] You are currently in a cooldown for this command! Remaining: " + ChatColor.DARK_RED + ((getCooldown(e.getPlayer().getName(), cmd).getExpiry() - System.currentTimeMillis()) / 1000) + "sec");
+						e.setCancelled(true);
+					}
+				}
 				
 				
 			}
