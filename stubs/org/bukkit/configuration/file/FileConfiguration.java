@@ -10,8 +10,8 @@ import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
 	
-	Map<String, Object> values = new LinkedHashMap<String, Object>();
-	private Map<String, Object> defaults = new LinkedHashMap<String, Object>();
+	Map<String, Object> values = new LinkedHashMap<>();
+	private Map<String, Object> defaults = new LinkedHashMap<>();
 	
 	public void addDefault(String path, Object value) {
 		defaults.put(path, value);
@@ -22,7 +22,7 @@ public class FileConfiguration {
 	}
 	
 	public List<String> getStringList(String path) {
-		return (List<String>) values.getOrDefault(path, new ArrayList<String>());
+		return (List<String>) values.getOrDefault(path, new ArrayList<>());
 	}
 	
 	public void save(File file) throws IOException {
