@@ -2,6 +2,7 @@ package brivator.main;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.regex.Pattern;
 
 import net.md_5.bungee.api.ChatColor;
 
@@ -43,7 +44,7 @@ public class CommandCooldown extends JavaPlugin implements Listener {
 				int cooldownPerm = 0;
 				for (PermissionAttachmentInfo perm : e.getPlayer().getEffectivePermissions()) {
 					String permName = perm.getPermission();
-					if (permName.startsWith("commandcooldown." + cmd.replaceAll(" ", "_"))) {
+					if (permName.matches(Pattern.quote("commandcooldown." + cmd.replaceAll(" ", "_")) + "\\d+")) {
 						
 						if (getCooldownFromPerm(permName, cmd) < cooldownPerm || cooldownPerm == 0) {
 							cooldownPerm = getCooldownFromPerm(permName, cmd);

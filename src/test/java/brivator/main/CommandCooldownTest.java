@@ -28,6 +28,7 @@ public class CommandCooldownTest {
 	
 	@Test
 	public void cooldown() throws Exception {
+		Bukkit.input("bob +commandcooldown.your_first_command");
 		Bukkit.input("bob +commandcooldown.your_first_command30");
 		Bukkit.input("bob +commandcooldown.your_first_command5");
 		assertTrue(Bukkit.input("bob /your first command"));
