@@ -24,7 +24,7 @@ public class CommandCooldown extends JavaPlugin implements Listener {
 	@Override
 	public void onEnable() {
 		
-		this.main = this;
+		main = this;
 		
 		System.out.println("[CommandCooldown] Plugin successfully enabled!");
 		Bukkit.getPluginManager().registerEvents(this, this);
